@@ -1,0 +1,7 @@
+package app.drawable;
+
+import android.graphics.drawable.Drawable;
+
+public abstract class DrawableBase extends Drawable {
+
+}

@@ -1,0 +1,270 @@
+package app.norvolix.core.data;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import app.model.relations.TheoryWithSublists;
+
+import c.f.e_2;
+import c.r.u;
+import c.t.k;
+import c.t.r.b_2;
+import c.t.r.c_2;
+
+import com.tellara.norvolix.data.relations.model.TheoryR;
+import com.tellara.norvolix.data.relations.model.TheorySublistR;
+import com.tellara.norvolix.model.Examples;
+import com.tellara.norvolix.model.TheorySublist;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class TheoryDaoImpl implements TheoryDao {
+    @Override
+    public f.a.v1.a<List<TheoryWithSublists>> getTheories() {
+        final k _statement = k.d("SELECT * FROM theory", 0);
+        return c.t.c_2.a(database, true, new String[]{"theory_sublist", "theory"}, new Callable<List<TheoryWithSublists>>() {
+            @Override
+            public void finalize() {
+                _statement.g();
+            }
+
+            @Override
+            public List<TheoryWithSublists> call() {
+                List list;
+                database.a();
+                database.i();
+                try {
+                    Cursor _cursor = b_2.b(database, _statement, true, null);
+                    try {
+                        int _cursorIndexOfId = u.h(_cursor, "id");
+                        int _cursorIndexOfLanguageId = u.h(_cursor, "language_id");
+                        int _cursorIndexOfLanguage = u.h(_cursor, "language");
+                        int _cursorIndexOfTitle = u.h(_cursor, "title");
+                        int _cursorIndexOfListId = u.h(_cursor, "list_id");
+                        e_2<ArrayList<TheorySublistR>> _collectionSublists = new e_2(10);
+                        while (_cursor.moveToNext()) {
+                            long _key = _cursor.getLong(_cursorIndexOfListId);
+                            if (((ArrayList) _collectionSublists.d(_key)) == null) {
+                                _collectionSublists.g(_key, new ArrayList());
+                            }
+                        }
+                        _cursor.moveToPosition(-1);
+                        fillSublists(_collectionSublists);
+                        ArrayList<TheoryWithSublists> _result = new ArrayList(_cursor.getCount());
+                        while (_cursor.moveToNext()) {
+                            TheoryR _tmpTheory;
+                            if (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfLanguageId) && _cursor.isNull(_cursorIndexOfLanguage) && _cursor.isNull(_cursorIndexOfTitle) && _cursor.isNull(_cursorIndexOfListId)) {
+                                _tmpTheory = null;
+                            } else {
+                                int _tmpId = _cursor.getInt(_cursorIndexOfId);
+                                int _tmpLanguageId = _cursor.getInt(_cursorIndexOfLanguageId);
+                                String _tmpLanguage = _cursor.isNull(_cursorIndexOfLanguage) ? null : _cursor.getString(_cursorIndexOfLanguage);
+                                String _tmpTitle = _cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle);
+                                int _tmpListId = _cursor.getInt(_cursorIndexOfListId);
+                                _tmpTheory = new TheoryR(_tmpId, _tmpLanguageId, _tmpLanguage, _tmpTitle, _tmpListId);
+                            }
+                            ArrayList<TheorySublistR> _tmpSublistsCollection = _collectionSublists.d(_cursor.getLong(_cursorIndexOfListId));
+                            if (_tmpSublistsCollection == null) {
+                                _tmpSublistsCollection = new ArrayList();
+                            }
+                            _result.add(new TheoryWithSublists(_tmpTheory, _tmpSublistsCollection));
+                        }
+                        database.n();
+                        list = _result;
+                    } finally {
+                        _cursor.close();
+                    }
+                } finally {
+                    database.j();
+                }
+                return list;
+            }
+        });
+    }
+
+    @Override
+    public f.a.v1.a<Examples> getExample(int id) {
+        final k _statement = k.d("SELECT * FROM examples WHERE id=? LIMIT 1", 1);
+        _statement.x(1, id);
+        return c.t.c_2.a(database, false, new String[]{"examples"}, new Callable<Examples>() {
+            @Override
+            public void finalize() {
+                _statement.g();
+            }
+
+            @Override
+            public Examples call() {
+                Examples _result = null;
+                Cursor _cursor = b_2.b(database, _statement, false, null);
+                try {
+                    int _cursorIndexOfId = u.h(_cursor, "id");
+                    int _cursorIndexOfLanguageId = u.h(_cursor, "language_id");
+                    int _cursorIndexOfLanguage = u.h(_cursor, "language");
+                    int _cursorIndexOfTitle = u.h(_cursor, "title");
+                    int _cursorIndexOfDescription = u.h(_cursor, "description");
+                    int _cursorIndexOfShortDescription = u.h(_cursor, "short_description");
+                    int _cursorIndexOfOutput = u.h(_cursor, "output");
+                    int _cursorIndexOfDetails = u.h(_cursor, "details");
+                    int _cursorIndexOfStatus = u.h(_cursor, "status");
+                    if (_cursor.moveToFirst()) {
+                        int _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        Integer _tmpLanguageId = _cursor.isNull(_cursorIndexOfLanguageId) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfLanguageId));
+                        String _tmpLanguage = _cursor.isNull(_cursorIndexOfLanguage) ? null : _cursor.getString(_cursorIndexOfLanguage);
+                        String _tmpTitle = _cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle);
+                        String _tmpDescription = _cursor.isNull(_cursorIndexOfDescription) ? null : _cursor.getString(_cursorIndexOfDescription);
+                        String _tmpShortDescription = _cursor.isNull(_cursorIndexOfShortDescription) ? null : _cursor.getString(_cursorIndexOfShortDescription);
+                        String _tmpOutput = _cursor.isNull(_cursorIndexOfOutput) ? null : _cursor.getString(_cursorIndexOfOutput);
+                        String _tmpDetails = _cursor.isNull(_cursorIndexOfDetails) ? null : _cursor.getString(_cursorIndexOfDetails);
+                        Integer _tmpStatus = _cursor.isNull(_cursorIndexOfStatus) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfStatus));
+                        _result = new Examples(_tmpId, _tmpLanguageId, _tmpLanguage, _tmpTitle, _tmpDescription, _tmpShortDescription, _tmpOutput, _tmpDetails, _tmpStatus);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+        });
+    }
+
+    @Override
+    public f.a.v1.a<List<Examples>> getExamples() {
+        final k _statement = k.d("SELECT id,title,short_description FROM examples", 0);
+        return c.t.c_2.a(database, false, new String[]{"examples"}, new Callable<List<Examples>>() {
+            @Override
+            public void finalize() {
+                _statement.g();
+            }
+
+            @Override
+            public List<Examples> call() {
+                Cursor _cursor = b_2.b(database, _statement, false, null);
+                try {
+                    ArrayList<Examples> _result = new ArrayList(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        int _tmpId = _cursor.getInt(0);
+                        String _tmpTitle = _cursor.isNull(1) ? null : _cursor.getString(1);
+                        String _tmpShortDescription = _cursor.isNull(2) ? null : _cursor.getString(2);
+                        _result.add(new Examples(_tmpId, null, null, _tmpTitle, null, _tmpShortDescription, null, null, null));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+        });
+    }
+
+    @Override
+    public f.a.v1.a<List<TheorySublist>> getSublists(int mId, int subListId) {
+        final k _statement = k.d("SELECT * FROM theory_sublist WHERE main_id=? AND child_id =?", 2);
+        _statement.x(1, mId);
+        _statement.x(2, subListId);
+        return c.t.c_2.a(database, false, new String[]{"theory_sublist"}, new Callable<List<TheorySublist>>() {
+            @Override
+            public void finalize() {
+                _statement.g();
+            }
+
+            @Override
+            public List<TheorySublist> call() {
+                Cursor _cursor = b_2.b(database, _statement, false, null);
+                try {
+                    int _cursorIndexOfId = u.h(_cursor, "id");
+                    int _cursorIndexOfLanguageId = u.h(_cursor, "language_id");
+                    int _cursorIndexOfMainId = u.h(_cursor, "main_id");
+                    int _cursorIndexOfChildId = u.h(_cursor, "child_id");
+                    int _cursorIndexOfTitle = u.h(_cursor, "title");
+                    int _cursorIndexOfImage = u.h(_cursor, "image");
+                    int _cursorIndexOfDescription = u.h(_cursor, "description");
+                    ArrayList<TheorySublist> _result = new ArrayList(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        int _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        int _tmpLanguageId = _cursor.getInt(_cursorIndexOfLanguageId);
+                        int _tmpMainId = _cursor.getInt(_cursorIndexOfMainId);
+                        int _tmpChildId = _cursor.getInt(_cursorIndexOfChildId);
+                        String _tmpTitle = _cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle);
+                        String _tmpImage = _cursor.isNull(_cursorIndexOfImage) ? null : _cursor.getString(_cursorIndexOfImage);
+                        String _tmpDescription = _cursor.isNull(_cursorIndexOfDescription) ? null : _cursor.getString(_cursorIndexOfDescription);
+                        _result.add(new TheorySublist(_tmpId, _tmpLanguageId, _tmpMainId, _tmpChildId, _tmpTitle, _tmpImage, _tmpDescription));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+        });
+    }
+
+    public final RoomDatabase database;
+
+    public TheoryDaoImpl(RoomDatabase __db) {
+        this.database = __db;
+    }
+
+    public final void fillSublists(e_2<ArrayList<TheorySublistR>> map) {
+        if (map.h() != 0) {
+            if (map.h() > 999) {
+                // Split large key sets into batches of 999 keys and process each batch recursively.
+                e_2<ArrayList<TheorySublistR>> _tmpInnerMap = new e_2(999);
+                int _tmpIndex = 0;
+                int _mapIndex = 0;
+                int _limit = map.h();
+                while (_tmpIndex < _limit) {
+                    _tmpInnerMap.g(map.f(_tmpIndex), map.i(_tmpIndex));
+                    int _mapIndex2 = _mapIndex + 1;
+                    if (_mapIndex2 == 999) {
+                        fillSublists(_tmpInnerMap);
+                        _tmpInnerMap = new e_2(999);
+                        _mapIndex = 0;
+                    } else {
+                        _mapIndex = _mapIndex2;
+                    }
+                    _tmpIndex++;
+                }
+                if (_mapIndex > 0) {
+                    fillSublists(_tmpInnerMap);
+                    return;
+                }
+                return;
+            }
+            StringBuilder _stringBuilder = new StringBuilder();
+            _stringBuilder.append("SELECT `id`,`language_id`,`main_id`,`child_id`,`title` FROM `theory_sublist` WHERE `main_id` IN (");
+            int _inputSize = map.h();
+            c_2.a(_stringBuilder, _inputSize);
+            _stringBuilder.append(")");
+            k _stmt = k.d(_stringBuilder.toString(), _inputSize + 0);
+            int _argIndex = 1;
+            for (int _item = 0; _item < map.h(); _item++) {
+                _stmt.x(_argIndex, map.f(_item));
+                _argIndex++;
+            }
+            Cursor _cursor = b_2.b(database, _stmt, false, null);
+            try {
+                int _itemKeyIndex = u.g(_cursor, "main_id");
+                if (_itemKeyIndex != -1) {
+                    while (_cursor.moveToNext()) {
+                        ArrayList<TheorySublistR> _tmpMiddleCollection = (ArrayList) map.d(_cursor.getLong(_itemKeyIndex));
+                        if (_tmpMiddleCollection != null) {
+                            String _tmpTitle;
+                            int _tmpId = _cursor.getInt(0);
+                            int _tmpLanguageId = _cursor.getInt(1);
+                            int _tmpMainId = _cursor.getInt(2);
+                            int _tmpChildId = _cursor.getInt(3);
+                            if (_cursor.isNull(4)) {
+                                _tmpTitle = null;
+                            } else {
+                                _tmpTitle = _cursor.getString(4);
+                            }
+                            _tmpMiddleCollection.add(new TheorySublistR(_tmpId, _tmpLanguageId, _tmpMainId, _tmpChildId, _tmpTitle));
+                        }
+                    }
+                }
+            } finally {
+                _cursor.close();
+            }
+        }
+    }
+}
