@@ -5,6 +5,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 public class ParcelWrapper extends ParcelBase {
@@ -22,17 +24,17 @@ public class ParcelWrapper extends ParcelBase {
 
   public ParcelWrapper(Parcel parcel) {
     this(parcel, parcel.dataPosition(), parcel.dataSize(), "",
-        new c.f.a<String, Method>(),
-        new c.f.a<String, Method>(),
-        new c.f.a<String, Class>()
+        new ArrayMap<String, Method>(),
+        new ArrayMap<String, Method>(),
+        new ArrayMap<String, Class>()
     );
   }
 
   public ParcelWrapper(
       Parcel parcel, int frameStart, int frameEnd, String prefix,
-      c.f.a<String, Method> methodCache,
-      c.f.a<String, Method> setterCache,
-      c.f.a<String, Class> classCache
+      ArrayMap<String, Method> methodCache,
+      ArrayMap<String, Method> setterCache,
+      ArrayMap<String, Class> classCache
   ) {
     super(methodCache, setterCache, classCache);
     this.parcel = parcel;

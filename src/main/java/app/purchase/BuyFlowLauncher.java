@@ -11,15 +11,17 @@ import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
 import com.tellara.norvolix.purchase.PurchaseActivity;
 
-import app.billing.b0;
-import app.billing.c0;
-import app.billing.c_2;
-import app.billing.e_2;
-import app.billing.f_2;
-import app.billing.h;
-import app.billing.p;
+import d.a.a.a.b0;
+import d.a.a.a.c0;
+import d.a.a.a.c_2;
+import d.a.a.a.e_2;
+import d.a.a.a.f_2;
+import d.a.a.a.h;
+import d.a.a.a.p;
 
-import e.g.b.g;
+import app.common.util.text.StringHelpers;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -87,9 +89,9 @@ public final class BuyFlowLauncher {
         billingFlowParams.f = 0;
         billingFlowParams.g = skuDetailsParams;
         billingFlowParams.h = false;
-        g.d(billingFlowParams, "newBuilder().setSkuDetai\u2026kuDetailsList[0]).build()");
+        Intrinsics.checkNotNullExpressionValue(billingFlowParams, "newBuilder().setSkuDetai\u2026kuDetailsList[0]).build()");
         d.a.a.a.b_2 billingClient1 = activity.billingClient;
-        g.c(billingClient1);
+        Intrinsics.checkNotNull(billingClient1);
         c_2 billingClient = (c_2) billingClient1;
         f_2 billingResult2;
         if (!billingClient.a()) {
@@ -121,13 +123,13 @@ public final class BuyFlowLauncher {
                   for (int i = 0; i < skus.size(); ++i) {
                     String skuString = String.valueOf(skusString);
                     String nextSku = String.valueOf(skus.get(i));
-                    skusString = d.a.b.a.a.g(new StringBuilder(skuString.length() + nextSku.length()), skuString, nextSku);
+                    skusString = StringHelpers.appendTwo(new StringBuilder(skuString.length() + nextSku.length()), skuString, nextSku);
                     if (i < skus.size() - 1) {
                       skusString = String.valueOf(skusString).concat(", ");
                     }
                   }
 
-                  d.d.b.a.g.g.a.a("BillingClient", d.a.b.a.a.i(new StringBuilder((String.valueOf(skusString)).length() + 41 + skuType.length()), "Constructing buy intent for ", skusString, ", item type: ", skuType));
+                  d.d.b.a.g.g.a.a("BillingClient", StringHelpers.appendFour(new StringBuilder((String.valueOf(skusString)).length() + 41 + skuType.length()), "Constructing buy intent for ", skusString, ", item type: ", skuType));
                   Callable t;
                   f_2 result;
                   Future future;
@@ -337,7 +339,7 @@ public final class BuyFlowLauncher {
         Toast.makeText(activity.getApplicationContext(), "Purchase Item not Found", 0).show();
       }
     } else {
-      Toast.makeText(activity.getApplicationContext(), g.i(" Error ", billingResult.b), 0).show();
+      Toast.makeText(activity.getApplicationContext(), Intrinsics.stringPlus(" Error ", billingResult.b), 0).show();
     }
   }
 }

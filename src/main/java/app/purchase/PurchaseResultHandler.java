@@ -7,11 +7,11 @@ import android.widget.Toast;
 import com.tellara.norvolix.MainActivity;
 import com.tellara.norvolix.purchase.PurchaseActivity;
 
-import app.prefs.PreferenceHelper;
+import app.learning.core.prefs.PreferenceHelper;
 
-import app.billing.f_2;
+import d.a.a.a.f_2;
 
-import e.g.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseResultHandler {
   public final PurchaseActivity activity;
@@ -23,14 +23,14 @@ public final class PurchaseResultHandler {
   public final void handleBillingResult(f_2 billingResult) {
     if (billingResult.a == 0) {
       TextView statusView = activity.purchaseStatus;
-      g.c(statusView);
+      Intrinsics.checkNotNull(statusView);
       statusView.setText("Purchase Status : Purchased \ud83e\udd17");
       PreferenceHelper preferences = activity.sharedPreference;
       if (preferences == null) {
-        g.j("sharedPreference");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
         throw null;
       } else {
-        preferences.putBoolean("fullEvent", true);
+        preferences.saveBoolean("fullEvent", true);
         Toast.makeText(activity.getApplicationContext(), "Hoorey! Purchase complete", 0).show();
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();

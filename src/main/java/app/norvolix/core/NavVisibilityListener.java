@@ -4,24 +4,24 @@ import android.os.Bundle;
 
 import androidx.navigation.NavController;
 
-import c.r.l;
+import androidx.navigation.NavDestination;
 
 import com.tellara.norvolix.MainActivity;
 import com.tellara.norvolix.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import e.g.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NavVisibilityListener implements NavController.b_2 {
+public final class NavVisibilityListener implements NavController.OnDestinationChangedListener {
     @Override
-    public final void a(NavController controller, l nd, Bundle args) {
+    public final void onDestinationChanged(NavController controller, NavDestination nd, Bundle args) {
         MainActivity mainActivity = this.activity;
         BottomNavigationView bottomNav = this.bottomNav;
         int i = MainActivity.CLASS_INIT;
-        g.e(mainActivity, "this$0");
-        g.e(controller, "$noName_0");
-        g.e(nd, "nd");
-        int id = nd.h;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "$noName_0");
+        Intrinsics.checkNotNullParameter(nd, "nd");
+        int id = nd.getId();
         if (id == R.id.homeFragment || id == R.id.exampleFragment) {
             mainActivity.isHomeScreen = id == R.id.homeFragment;
             bottomNav.setVisibility(0);

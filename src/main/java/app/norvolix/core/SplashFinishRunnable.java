@@ -5,14 +5,14 @@ import android.content.Intent;
 import com.tellara.norvolix.MainActivity;
 import com.tellara.norvolix.SplashScreenActivity;
 
-import e.g.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashFinishRunnable implements Runnable {
     @Override
     public final void run() {
         SplashScreenActivity activity = this.activity;
         int i = SplashScreenActivity.DEFAULT_THEME;
-        g.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
     }

@@ -1,6 +1,6 @@
 package app.norvolix.core;
 
-public final class ViewModelFactory implements c.r.y.c_2.b_2 {
-    public ViewModelFactory(e.g.a.a dependency) {
+public final class ViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
+    public ViewModelFactory(kotlin.jvm.functions.Function0 dependency) {
     }
 }

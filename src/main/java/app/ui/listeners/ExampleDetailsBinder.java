@@ -89,7 +89,7 @@ public final class ExampleDetailsBinder implements Observer {
                 "<script src=\"file:///android_asset/js/prism-python.min.js\"></script>" +
                 "</head>" +
                 "<body>"
-                + examples.content +
+                + examples.description +
                 "</body>" +
                 "</html>";
         webView.setWebViewClient(new ExampleWebViewClient(imageView, webView));

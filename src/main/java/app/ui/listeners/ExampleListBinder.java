@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.tellara.norvolix.fragments.ExampleFragment;
 import com.tellara.norvolix.model.Examples;
 
-import app.learn.core.adapters.ExampleAdapter;
+import app.learning.core.adapters.ExampleAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -20,16 +20,16 @@ import java.io.Serializable;
 import java.util.List;
 
 public final class HomeChildClickListener implements ExpandableListView.OnChildClickListener {
-    public final c.b.c.a actionMode;
+    public final androidx.appcompat.app.ActionBar actionMode;
     public final HomeFragment fragment;
 
     @Override
     public final boolean onChildClick(ExpandableListView parent, View view, int groupPosition, int childPosition, long id) {
-        c.b.c.a actionMode = this.actionMode;
+        androidx.appcompat.app.ActionBar actionMode = this.actionMode;
         HomeFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (actionMode != null) {
-            actionMode.c();
+            actionMode.hide();
         }
         int theorySublistCode = (int) id;
         List<TheoryWithSublists> list = fragment.newList;
@@ -56,7 +56,7 @@ public final class HomeChildClickListener implements ExpandableListView.OnChildC
         throw null;
     }
 
-    public HomeChildClickListener(c.b.c.a actionMode, HomeFragment fragment) {
+    public HomeChildClickListener(androidx.appcompat.app.ActionBar actionMode, HomeFragment fragment) {
         this.actionMode = actionMode;
         this.fragment = fragment;
     }

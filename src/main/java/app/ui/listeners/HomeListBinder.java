@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.tellara.norvolix.data.relations.model.TheorySublistR;
 import com.tellara.norvolix.fragments.HomeFragment;
 
-import app.learn.core.adapters.HomeExpandableAdapter;
+import app.learning.core.adapters.HomeExpandableAdapter;
 import app.model.relations.TheoryWithSublists;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,13 +22,13 @@ import java.util.Map;
 public final class HomeListBinder implements Observer {
     public final HomeFragment fragment;
     public final ExpandableListView listView;
-    public final c.b.c.a actionMode;
+    public final androidx.appcompat.app.ActionBar actionMode;
 
     @Override
     public final void onChanged(Object obj) {
         HomeFragment homeFragment = this.fragment;
         ExpandableListView listView = this.listView;
-        c.b.c.a actionMode = this.actionMode;
+        androidx.appcompat.app.ActionBar actionMode = this.actionMode;
         List<TheoryWithSublists> program = (List<TheoryWithSublists>) obj;
         int i;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
@@ -88,7 +88,7 @@ public final class HomeListBinder implements Observer {
         throw null;
     }
 
-    public HomeListBinder(HomeFragment fragment, ExpandableListView listView, c.b.c.a actionMode) {
+    public HomeListBinder(HomeFragment fragment, ExpandableListView listView, androidx.appcompat.app.ActionBar actionMode) {
         this.fragment = fragment;
         this.listView = listView;
         this.actionMode = actionMode;

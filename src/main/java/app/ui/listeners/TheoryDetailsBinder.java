@@ -107,7 +107,7 @@ public final class TheoryDetailsBinder implements Observer {
             html += subList.get(0).image + ".png\" width=\"300px\" /></center>";
             List<TheorySublist> subLists = theoryDetailsFragment.subList;
             if (subLists != null) {
-                html += subLists.get(0).content + "</body>" +
+                html += subLists.get(0).description + "</body>" +
                         "</html>";
                 webView.setWebViewClient(new TheoryWebViewClient(imageView, webView));
                 webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);

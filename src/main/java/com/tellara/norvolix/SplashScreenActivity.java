@@ -8,19 +8,19 @@ import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import c.b.c.h;
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.android.billingclient.api.Purchase;
 
-import app.billing.b_2;
-import app.billing.c_2;
-import app.billing.d_2;
-import app.billing.f_2;
-import app.billing.g;
+import d.a.a.a.b_2;
+import d.a.a.a.c_2;
+import d.a.a.a.d_2;
+import d.a.a.a.f_2;
+import d.a.a.a.g;
 
 import app.norvolix.core.SplashFinishRunnable;
-import learnpy.prefs.PreferenceHelper;
+import app.learning.core.prefs.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,7 +29,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.random.Random;
 
-public final class SplashScreenActivity extends h implements g {
+public final class SplashScreenActivity extends AppCompatActivity implements g {
   public static final int DEFAULT_THEME = 0;
   public b_2 billingClient;
   public PreferenceHelper sharedPreference;
@@ -37,7 +37,7 @@ public final class SplashScreenActivity extends h implements g {
   public ArrayList<Integer> gifIds;
 
   public SplashScreenActivity() {
-    gifIds = new ArrayList<>(new e.d.a(new Integer[]{R.drawable.catty}, true));
+    gifIds = new ArrayList<>(java.util.Arrays.asList(new Integer[]{R.drawable.catty}));
   }
 
   @Override
@@ -48,16 +48,16 @@ public final class SplashScreenActivity extends h implements g {
       sharedPreference = new PreferenceHelper(this);
       getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
       getWindow().setStatusBarColor(Color.WHITE);
-      if (sharedPreference.getValueString("theme") == null) {
-        sharedPreference.saveString("theme", "0");
-        j.z(-1);
+      if (sharedPreference.getValue("theme") == null) {
+        sharedPreference.putString("theme", "0");
+        AppCompatDelegate.setDefaultNightMode(-1);
       } else {
-        String modeState = String.valueOf(sharedPreference.getValueString("theme"));
+        String modeState = String.valueOf(sharedPreference.getValue("theme"));
         int intModeState = Integer.parseInt(modeState);
         if (intModeState == 1) {
-          j.z(1);
+          AppCompatDelegate.setDefaultNightMode(1);
         } else if (intModeState == 2) {
-          j.z(2);
+          AppCompatDelegate.setDefaultNightMode(2);
         }
       }
 
@@ -90,13 +90,13 @@ public final class SplashScreenActivity extends h implements g {
         gifSplash.setVisibility(View.GONE);
         sharedPreference.saveBoolean("fullEvent", false);
       } else {
-        d.c.a.g requestBuilder = d.c.a.c_2.b(this).k.b(this);
+        com.bumptech.glide.RequestManager requestBuilder = com.bumptech.glide.Glide.with(this);
         // Pick a random splash image
         if (gifIds.isEmpty()) {
           throw new NoSuchElementException("Collection is empty.");
         }
-        int gifIndex = Random.f.b(gifIds.size());
-        requestBuilder.l(gifIds.get(gifIndex)).s(gifSplash);
+        int gifIndex = Random.Default.nextInt(gifIds.size());
+        requestBuilder.load(gifIds.get(gifIndex)).into(gifSplash);
         gifSplash.setVisibility(View.VISIBLE);
       }
 

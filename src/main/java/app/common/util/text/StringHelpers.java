@@ -112,7 +112,7 @@ public class StringHelpers {
     }
 
     public static String appendViewText(RecyclerView view, StringBuilder rawBuilder) {
-        rawBuilder.append(view.A());
+        rawBuilder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return rawBuilder.toString();
     }
 }

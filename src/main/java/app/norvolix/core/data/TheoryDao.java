@@ -7,12 +7,14 @@ import com.tellara.norvolix.model.TheorySublist;
 
 import java.util.List;
 
+import kotlinx.coroutines.flow.Flow;
+
 public interface TheoryDao {
-    f.a.v1.a<List<Examples>> getExamples();
+    Flow<List<Examples>> getExamples();
 
-    f.a.v1.a<List<TheoryWithSublists>> getTheories();
+    Flow<List<TheoryWithSublists>> getTheories();
 
-    f.a.v1.a<Examples> getExample(int id);
+    Flow<Examples> getExample(int id);
 
-    f.a.v1.a<List<TheorySublist>> getSublists(int mId, int subListId);
+    Flow<List<TheorySublist>> getSublists(int mId, int subListId);
 }

@@ -6,11 +6,12 @@ import androidx.room.RoomDatabase;
 
 import app.model.relations.TheoryWithSublists;
 
-import c.f.e_2;
-import c.r.u;
-import c.t.k;
-import c.t.r.b_2;
-import c.t.r.c_2;
+import androidx.collection.LongSparseArray;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import kotlinx.coroutines.flow.Flow;
 
 import com.tellara.norvolix.data.relations.model.TheoryR;
 import com.tellara.norvolix.data.relations.model.TheorySublistR;
@@ -23,32 +24,32 @@ import java.util.concurrent.Callable;
 
 public final class TheoryDaoImpl implements TheoryDao {
     @Override
-    public f.a.v1.a<List<TheoryWithSublists>> getTheories() {
-        final k _statement = k.d("SELECT * FROM theory", 0);
-        return c.t.c_2.a(database, true, new String[]{"theory_sublist", "theory"}, new Callable<List<TheoryWithSublists>>() {
+    public Flow<List<TheoryWithSublists>> getTheories() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM theory", 0);
+        return androidx.room.CoroutinesRoom.createFlow(database, true, new String[]{"theory_sublist", "theory"}, new Callable<List<TheoryWithSublists>>() {
             @Override
             public void finalize() {
-                _statement.g();
+                _statement.release();
             }
 
             @Override
             public List<TheoryWithSublists> call() {
                 List list;
-                database.a();
-                database.i();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
-                    Cursor _cursor = b_2.b(database, _statement, true, null);
+                    Cursor _cursor = DBUtil.query(database, _statement, true, null);
                     try {
-                        int _cursorIndexOfId = u.h(_cursor, "id");
-                        int _cursorIndexOfLanguageId = u.h(_cursor, "language_id");
-                        int _cursorIndexOfLanguage = u.h(_cursor, "language");
-                        int _cursorIndexOfTitle = u.h(_cursor, "title");
-                        int _cursorIndexOfListId = u.h(_cursor, "list_id");
-                        e_2<ArrayList<TheorySublistR>> _collectionSublists = new e_2(10);
+                        int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        int _cursorIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "language_id");
+                        int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+                        int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                        int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "list_id");
+                        LongSparseArray<ArrayList<TheorySublistR>> _collectionSublists = new LongSparseArray(10);
                         while (_cursor.moveToNext()) {
                             long _key = _cursor.getLong(_cursorIndexOfListId);
-                            if (((ArrayList) _collectionSublists.d(_key)) == null) {
-                                _collectionSublists.g(_key, new ArrayList());
+                            if (((ArrayList) _collectionSublists.get(_key)) == null) {
+                                _collectionSublists.put(_key, new ArrayList());
                             }
                         }
                         _cursor.moveToPosition(-1);
@@ -66,19 +67,19 @@ public final class TheoryDaoImpl implements TheoryDao {
                                 int _tmpListId = _cursor.getInt(_cursorIndexOfListId);
                                 _tmpTheory = new TheoryR(_tmpId, _tmpLanguageId, _tmpLanguage, _tmpTitle, _tmpListId);
                             }
-                            ArrayList<TheorySublistR> _tmpSublistsCollection = _collectionSublists.d(_cursor.getLong(_cursorIndexOfListId));
+                            ArrayList<TheorySublistR> _tmpSublistsCollection = _collectionSublists.get(_cursor.getLong(_cursorIndexOfListId));
                             if (_tmpSublistsCollection == null) {
                                 _tmpSublistsCollection = new ArrayList();
                             }
                             _result.add(new TheoryWithSublists(_tmpTheory, _tmpSublistsCollection));
                         }
-                        database.n();
+                        database.setTransactionSuccessful();
                         list = _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
                 return list;
             }
@@ -86,29 +87,29 @@ public final class TheoryDaoImpl implements TheoryDao {
     }
 
     @Override
-    public f.a.v1.a<Examples> getExample(int id) {
-        final k _statement = k.d("SELECT * FROM examples WHERE id=? LIMIT 1", 1);
-        _statement.x(1, id);
-        return c.t.c_2.a(database, false, new String[]{"examples"}, new Callable<Examples>() {
+    public Flow<Examples> getExample(int id) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM examples WHERE id=? LIMIT 1", 1);
+        _statement.bindLong(1, id);
+        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[]{"examples"}, new Callable<Examples>() {
             @Override
             public void finalize() {
-                _statement.g();
+                _statement.release();
             }
 
             @Override
             public Examples call() {
                 Examples _result = null;
-                Cursor _cursor = b_2.b(database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = u.h(_cursor, "id");
-                    int _cursorIndexOfLanguageId = u.h(_cursor, "language_id");
-                    int _cursorIndexOfLanguage = u.h(_cursor, "language");
-                    int _cursorIndexOfTitle = u.h(_cursor, "title");
-                    int _cursorIndexOfDescription = u.h(_cursor, "description");
-                    int _cursorIndexOfShortDescription = u.h(_cursor, "short_description");
-                    int _cursorIndexOfOutput = u.h(_cursor, "output");
-                    int _cursorIndexOfDetails = u.h(_cursor, "details");
-                    int _cursorIndexOfStatus = u.h(_cursor, "status");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "language_id");
+                    int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+                    int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "short_description");
+                    int _cursorIndexOfOutput = CursorUtil.getColumnIndexOrThrow(_cursor, "output");
+                    int _cursorIndexOfDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "details");
+                    int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
                     if (_cursor.moveToFirst()) {
                         int _tmpId = _cursor.getInt(_cursorIndexOfId);
                         Integer _tmpLanguageId = _cursor.isNull(_cursorIndexOfLanguageId) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfLanguageId));
@@ -130,17 +131,17 @@ public final class TheoryDaoImpl implements TheoryDao {
     }
 
     @Override
-    public f.a.v1.a<List<Examples>> getExamples() {
-        final k _statement = k.d("SELECT id,title,short_description FROM examples", 0);
-        return c.t.c_2.a(database, false, new String[]{"examples"}, new Callable<List<Examples>>() {
+    public Flow<List<Examples>> getExamples() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id,title,short_description FROM examples", 0);
+        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[]{"examples"}, new Callable<List<Examples>>() {
             @Override
             public void finalize() {
-                _statement.g();
+                _statement.release();
             }
 
             @Override
             public List<Examples> call() {
-                Cursor _cursor = b_2.b(database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     ArrayList<Examples> _result = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -158,27 +159,27 @@ public final class TheoryDaoImpl implements TheoryDao {
     }
 
     @Override
-    public f.a.v1.a<List<TheorySublist>> getSublists(int mId, int subListId) {
-        final k _statement = k.d("SELECT * FROM theory_sublist WHERE main_id=? AND child_id =?", 2);
-        _statement.x(1, mId);
-        _statement.x(2, subListId);
-        return c.t.c_2.a(database, false, new String[]{"theory_sublist"}, new Callable<List<TheorySublist>>() {
+    public Flow<List<TheorySublist>> getSublists(int mId, int subListId) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM theory_sublist WHERE main_id=? AND child_id =?", 2);
+        _statement.bindLong(1, mId);
+        _statement.bindLong(2, subListId);
+        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[]{"theory_sublist"}, new Callable<List<TheorySublist>>() {
             @Override
             public void finalize() {
-                _statement.g();
+                _statement.release();
             }
 
             @Override
             public List<TheorySublist> call() {
-                Cursor _cursor = b_2.b(database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = u.h(_cursor, "id");
-                    int _cursorIndexOfLanguageId = u.h(_cursor, "language_id");
-                    int _cursorIndexOfMainId = u.h(_cursor, "main_id");
-                    int _cursorIndexOfChildId = u.h(_cursor, "child_id");
-                    int _cursorIndexOfTitle = u.h(_cursor, "title");
-                    int _cursorIndexOfImage = u.h(_cursor, "image");
-                    int _cursorIndexOfDescription = u.h(_cursor, "description");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "language_id");
+                    int _cursorIndexOfMainId = CursorUtil.getColumnIndexOrThrow(_cursor, "main_id");
+                    int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+                    int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                    int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
                     ArrayList<TheorySublist> _result = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         int _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -204,20 +205,20 @@ public final class TheoryDaoImpl implements TheoryDao {
         this.database = __db;
     }
 
-    public final void fillSublists(e_2<ArrayList<TheorySublistR>> map) {
-        if (map.h() != 0) {
-            if (map.h() > 999) {
+    public final void fillSublists(LongSparseArray<ArrayList<TheorySublistR>> map) {
+        if (map.size() != 0) {
+            if (map.size() > 999) {
                 // Split large key sets into batches of 999 keys and process each batch recursively.
-                e_2<ArrayList<TheorySublistR>> _tmpInnerMap = new e_2(999);
+                LongSparseArray<ArrayList<TheorySublistR>> _tmpInnerMap = new LongSparseArray(999);
                 int _tmpIndex = 0;
                 int _mapIndex = 0;
-                int _limit = map.h();
+                int _limit = map.size();
                 while (_tmpIndex < _limit) {
-                    _tmpInnerMap.g(map.f(_tmpIndex), map.i(_tmpIndex));
+                    _tmpInnerMap.put(map.keyAt(_tmpIndex), map.valueAt(_tmpIndex));
                     int _mapIndex2 = _mapIndex + 1;
                     if (_mapIndex2 == 999) {
                         fillSublists(_tmpInnerMap);
-                        _tmpInnerMap = new e_2(999);
+                        _tmpInnerMap = new LongSparseArray(999);
                         _mapIndex = 0;
                     } else {
                         _mapIndex = _mapIndex2;
@@ -232,21 +233,21 @@ public final class TheoryDaoImpl implements TheoryDao {
             }
             StringBuilder _stringBuilder = new StringBuilder();
             _stringBuilder.append("SELECT `id`,`language_id`,`main_id`,`child_id`,`title` FROM `theory_sublist` WHERE `main_id` IN (");
-            int _inputSize = map.h();
-            c_2.a(_stringBuilder, _inputSize);
+            int _inputSize = map.size();
+            StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
             _stringBuilder.append(")");
-            k _stmt = k.d(_stringBuilder.toString(), _inputSize + 0);
+            RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
             int _argIndex = 1;
-            for (int _item = 0; _item < map.h(); _item++) {
-                _stmt.x(_argIndex, map.f(_item));
+            for (int _item = 0; _item < map.size(); _item++) {
+                _stmt.bindLong(_argIndex, map.keyAt(_item));
                 _argIndex++;
             }
-            Cursor _cursor = b_2.b(database, _stmt, false, null);
+            Cursor _cursor = DBUtil.query(database, _stmt, false, null);
             try {
-                int _itemKeyIndex = u.g(_cursor, "main_id");
+                int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "main_id");
                 if (_itemKeyIndex != -1) {
                     while (_cursor.moveToNext()) {
-                        ArrayList<TheorySublistR> _tmpMiddleCollection = (ArrayList) map.d(_cursor.getLong(_itemKeyIndex));
+                        ArrayList<TheorySublistR> _tmpMiddleCollection = (ArrayList) map.get(_cursor.getLong(_itemKeyIndex));
                         if (_tmpMiddleCollection != null) {
                             String _tmpTitle;
                             int _tmpId = _cursor.getInt(0);

@@ -13,9 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import c.b.c.a;
-import c.b.c.h;
-import c.b.c.t;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.tellara.norvolix.R;
 
@@ -30,9 +28,9 @@ public final class AboutFragment extends Fragment {
         this.versionText = tv;
         this.versionText.setText("Version : 1.0.1");
         Object activity = this.getActivity();
-        a actionBar = ((h) activity).u();
+        androidx.appcompat.app.ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c();
+            actionBar.hide();
         }
 
         if (actionBar != null) {
@@ -46,15 +44,15 @@ public final class AboutFragment extends Fragment {
             actionTitle.setTextAppearance(android.R.style.TextAppearance_Material_Widget_ActionBar_Title);
             actionTitle.setTextColor(Color.parseColor("#DEC319"));
             actionTitle.setTypeface(typeface);  //font of title
-            ((t) actionBar).e.r(actionTitle);
-            ((t) actionBar).e.k(true);
+            actionBar.setCustomView(actionTitle);
+            actionBar.setHomeButtonEnabled(true);
 
-            actionBar.d(true);
-            ((t) actionBar).h(0, 1);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayOptions(0, 1);
         }
 
         if (actionBar != null) {
-            actionBar.e();
+            actionBar.show();
         }
 
         this.setHasOptionsMenu(true);

@@ -19,9 +19,8 @@ import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.navArgs
 import app.ui.listeners.ExampleDetailsBinder
 import app.ui.listeners.ExampleDetailsFragmentArgs
-import app.ui.main.prefs.PreferenceHelper
-import app.ui.main.viewmodel.UserViewModel
-import c.b.c.t
+import app.learning.core.prefs.PreferenceHelper
+import app.learning.core.viewmodel.UserViewModel
 import com.tellara.norvolix.R
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdRequest
@@ -62,7 +61,7 @@ class ExampleDetailsFragment : Fragment() {
 
         ////////////////////////////CUSTOM ACTION BAR/////////////////////////////////////////////
         val actionBar = (activity as AppCompatActivity).supportActionBar
-        actionBar?.c()
+        actionBar?.hide()
 
         if (actionBar != null) {
             val title = "Python Examples"
@@ -78,12 +77,12 @@ class ExampleDetailsFragment : Fragment() {
             actionBarTitle.setTextAppearance(android.R.style.TextAppearance_Material_Widget_ActionBar_Title)
             actionBarTitle.setTextColor(Color.parseColor("#DEC319"))
             actionBarTitle.typeface = dinFont
-            (actionBar as t).e.r(actionBarTitle)
-            actionBar.e.k(true)
-            actionBar.d(true)
-            actionBar.h(0, 1);
+            actionBar.setCustomView(actionBarTitle)
+            actionBar.setHomeButtonEnabled(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setDisplayOptions(0, 1);
         }
-        actionBar?.e()
+        actionBar?.show()
         setHasOptionsMenu(true)
 
         ////////////////////////////LOADING GLIDE/////////////////////////////////////////////

@@ -24,9 +24,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.b.c.h;
-import c.b.c.t;
-import c.p.f_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import com.tellara.norvolix.R;
 import com.tellara.norvolix.model.Examples;
@@ -48,8 +47,8 @@ public final class ExampleFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
     public UserViewModel userViewModel;
     public PreferenceHelper sharedPreference;
-    public List<Examples> examples;
-    public ExampleAdapter repository;
+    public List<Examples> exampleModel;
+    public ExampleAdapter adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -61,7 +60,7 @@ public final class ExampleFragment extends Fragment {
 
         this.userViewModel = new ViewModelProvider(this).get(UserViewModel.class);
         Object activity = this.getActivity();
-        c.b.c.a actionBar = ((h) activity).u();
+        androidx.appcompat.app.ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
         if (actionBar != null) {
             TextView actionTitle = new TextView(requireContext());
             actionTitle.setText(" Example");
@@ -77,11 +76,11 @@ public final class ExampleFragment extends Fragment {
             actionTitle.setTextAppearance(android.R.style.TextAppearance_Material_Widget_ActionBar_Title);
             actionTitle.setTextColor(Color.parseColor("#DEC319"));
             actionTitle.setTypeface(interBold);  //font of title
-            ((t) actionBar).e.r(actionTitle);
-            ((t) actionBar).e.m(16);
-            ((t) actionBar).h(2, 2);
-            ((t) actionBar).h(1, 1);
-            ((t) actionBar).e.o(R.drawable.example);
+            actionBar.setCustomView(actionTitle);
+            actionBar.setDisplayOptions(16);
+            actionBar.setDisplayOptions(2, 2);
+            actionBar.setDisplayOptions(1, 1);
+            actionBar.setLogo(R.drawable.example);
 
         }
 
@@ -101,7 +100,7 @@ public final class ExampleFragment extends Fragment {
 
         UserViewModel viewModel = this.userViewModel;
 
-        f_2.a(viewModel.repository.dao.getExamples(), null, 0L, 3).d(getViewLifecycleOwner(), new ExampleListBinder(this, theData));
+        FlowLiveDataConversions.asLiveData(viewModel.repository.dao.getExamples()).observe(getViewLifecycleOwner(), new ExampleListBinder(this, theData));
 
         this.setHasOptionsMenu(true);
         return view;

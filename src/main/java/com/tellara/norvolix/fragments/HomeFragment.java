@@ -24,8 +24,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.b.c.h;
-import c.b.c.t;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import com.tellara.norvolix.R;
 
@@ -49,9 +49,9 @@ public final class HomeFragment extends Fragment {
     public UserViewModel userViewModel;
     public PreferenceHelper sharedPreference;
     public HomeExpandableAdapter adapter;
-    public List<String> titles;
-    public List<TheoryWithSublists> topics;
-    public HashMap<String, List<String>> subtopics;
+    public List<String> subjectList;
+    public List<TheoryWithSublists> newList;
+    public HashMap<String, List<String>> subSubjectList;
 
 
     @Override
@@ -64,7 +64,7 @@ public final class HomeFragment extends Fragment {
         this.sharedPreference = new PreferenceHelper(requireContext);
 
         Object activity = this.getActivity();
-        c.b.c.a actionBar = ((h) activity).u();
+        androidx.appcompat.app.ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
         if (actionBar != null) {
             TextView actionTitle = new TextView(requireContext());
             actionTitle.setText(" Home");
@@ -81,11 +81,11 @@ public final class HomeFragment extends Fragment {
             actionTitle.setTextAppearance(android.R.style.TextAppearance_Material_Widget_ActionBar_Title);
             actionTitle.setTextColor(Color.parseColor("#DEC319"));
             actionTitle.setTypeface(interBold); //font of title
-            ((t) actionBar).e.r(actionTitle);
-            ((t) actionBar).e.m(16);
-            ((t) actionBar).h(2, 2);
-            ((t) actionBar).h(1, 1);
-            ((t) actionBar).e.o(R.drawable.home);
+            actionBar.setCustomView(actionTitle);
+            actionBar.setDisplayOptions(16);
+            actionBar.setDisplayOptions(2, 2);
+            actionBar.setDisplayOptions(1, 1);
+            actionBar.setLogo(R.drawable.home);
 
         }
 
@@ -107,7 +107,7 @@ public final class HomeFragment extends Fragment {
 
         UserViewModel viewModel = this.userViewModel;
 
-        c.p.f_2.a(viewModel.repository.dao.getTheories(), null, 0L, 3).d(getViewLifecycleOwner(), new HomeListBinder(this, theData, actionBar));
+        FlowLiveDataConversions.asLiveData(viewModel.repository.dao.getTheories()).observe(getViewLifecycleOwner(), new HomeListBinder(this, theData, actionBar));
 
         this.setHasOptionsMenu(true);
         return view;

@@ -19,9 +19,8 @@ import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.navArgs
 import app.ui.listeners.TheoryDetailsBinder
 import app.ui.listeners.TheoryDetailsFragmentArgs
-import app.ui.main.prefs.PreferenceHelper
-import app.ui.main.viewmodel.UserViewModel
-import c.b.c.t
+import app.learning.core.prefs.PreferenceHelper
+import app.learning.core.viewmodel.UserViewModel
 import com.tellara.norvolix.R
 import com.tellara.norvolix.model.TheorySublist
 import com.bumptech.glide.Glide
@@ -32,7 +31,7 @@ class TheoryDetailsFragment : Fragment() {
 
     private val navArgs by navArgs<TheoryDetailsFragmentArgs>()
     lateinit var userViewModel: UserViewModel
-    private var theorySublists: List<TheorySublist>? = null
+    @JvmField var subList: List<TheorySublist>? = null
 
     lateinit var sharedPreferences:PreferenceHelper
     lateinit var adView: AdView
@@ -54,7 +53,7 @@ class TheoryDetailsFragment : Fragment() {
 
         ////////////////////////////CUSTOM ACTION BAR/////////////////////////////////////////////
         val actionBar = (activity as AppCompatActivity).supportActionBar
-        actionBar?.c()
+        actionBar?.hide()
 
         if (actionBar != null) {
             val title = navArgs.sublist.title.uppercase()
@@ -70,12 +69,12 @@ class TheoryDetailsFragment : Fragment() {
             actionBarTitle.setTextAppearance(android.R.style.TextAppearance_Material_Widget_ActionBar_Title);
             actionBarTitle.setTextColor(Color.parseColor("#DEC319"))
             actionBarTitle.typeface = dinFont
-            (actionBar as t).e.r(actionBarTitle)
-            actionBar.e.k(true)
-            actionBar.d(true)
-            actionBar.h(0, 1);
+            actionBar.setCustomView(actionBarTitle)
+            actionBar.setHomeButtonEnabled(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setDisplayOptions(0, 1);
         }
-        actionBar?.e()
+        actionBar?.show()
 
         ////////////////////////////LOADING ADMOB/////////////////////////////////////////////
         sharedPreferences = PreferenceHelper(requireContext())
@@ -105,7 +104,7 @@ class TheoryDetailsFragment : Fragment() {
 
             userViewModel = ViewModelProvider(this@TheoryDetailsFragment).get(UserViewModel::class.java)
 
-            userViewModel.repository.dao.getTheory(navArgs.sublist.theoryId, navArgs.sublist.sublistId)
+            userViewModel.repository.dao.getSublists(navArgs.sublist.mainId, navArgs.sublist.childId)
                 .asLiveData()
                 .observe(viewLifecycleOwner, TheoryDetailsBinder(
                     this@TheoryDetailsFragment,
