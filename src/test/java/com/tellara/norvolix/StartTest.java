@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -52,6 +53,8 @@ public class StartTest extends AppTestBase {
         shadowOf(main).clickMenuItem(R.id.menu_about);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shownFragment(main) instanceof AboutFragment);
+        assertEquals("Version : 1.0.1", ((TextView) main.findViewById(R.id.version)).getText().toString());
+        assertEquals("About", ((TextView) main.getSupportActionBar().getCustomView()).getText().toString());
         assertEquals(View.GONE, bottomNav.getVisibility());
 
         assertTrue(main.onSupportNavigateUp());
