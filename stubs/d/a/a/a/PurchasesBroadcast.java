@@ -41,4 +41,12 @@ public final class PurchasesBroadcast {
             registered.add(this);
         }
     }
+
+    void unregister() {
+        synchronized (registered) {
+            if (registered.remove(this)) {
+                LocalBroadcastManager.getInstance(context).unregisterReceiver(b);
+            }
+        }
+    }
 }

@@ -14,6 +14,8 @@ public abstract class b_2 {
 
     public abstract void c(d_2 listener);  // startConnection
 
+    public abstract void endConnection();
+
     public abstract void querySkuDetailsAsync(String skuType, List<String> skus, SkuDetailsResponseListener listener);
 
     public abstract void acknowledgePurchase(a params, PurchaseResultHandler listener);

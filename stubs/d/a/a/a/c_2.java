@@ -74,6 +74,13 @@ public final class c_2 extends b_2 {
         }, 30000L, () -> listener.a(p.m));
     }
 
+    // Drops the store and the purchases receiver, and with it the listener.
+    @Override
+    public void endConnection() {
+        d_4.unregister();
+        f = null;
+    }
+
     private void connect(d_2 listener) {
         InProcessStore store = InProcessStore.get(e);
         String packageName = e.getPackageName();

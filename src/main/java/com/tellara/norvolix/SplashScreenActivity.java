@@ -101,7 +101,7 @@ public final class SplashScreenActivity extends AppCompatActivity implements g {
       }
 
       
-      AnimationUtils.loadAnimation(this, R.anim.top_animation);
+      gifSplash.startAnimation(AnimationUtils.loadAnimation(this, R.anim.top_animation));
       
       Handler delayHandler = new Handler();
       this.delayHandler = delayHandler;
@@ -109,6 +109,12 @@ public final class SplashScreenActivity extends AppCompatActivity implements g {
     } catch (Throwable error) {
       throw rethrowUnchecked(error);
     }
+  }
+
+  @Override
+  public void onDestroy() {
+    billingClient.endConnection();
+    super.onDestroy();
   }
 
   @Override

@@ -41,13 +41,17 @@ public class MenuTest extends AppTestBase {
     }
 
     @Test
-    public void rateWithNoStoreAppSaysSoAndHidesTheItem() {
+    public void rateOpensTheStoreAndThenHidesTheItemButNotWhenNoStoreAppOpens() {
         MainActivity main = startApp();
         assertTrue(shadowOf(main).getOptionsMenu().findItem(R.id.menu_rate).isVisible());
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         shadowOf(main).clickMenuItem(R.id.menu_rate);
         assertEquals("Impossible to find an application for the market", ShadowToast.getTextOfLatestToast());
-        assertTrue(new PreferenceHelper(main).getBoolean("rating", false));
+        assertFalse(new PreferenceHelper(main).getBoolean("rating", false));
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        shadowOf(main).clickMenuItem(R.id.menu_rate);
+        assertEquals("market://details?id=com.example.norvolix", shadowOf(main).getNextStartedActivity().getDataString());
         main.invalidateOptionsMenu();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(shadowOf(main).getOptionsMenu().findItem(R.id.menu_rate).isVisible());

@@ -146,8 +146,8 @@ public final class HomeFragment extends Fragment {
                    Uri uri = Uri.parse("market://details?id=com.example.norvolix");
                    Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
                    try {
-                       this.getSharedPreference().saveBoolean("rating", true);
                        this.startActivity(goToMarket);
+                       this.getSharedPreference().saveBoolean("rating", true);
                    } catch (ActivityNotFoundException e) {
                        Context toastContext = this.requireContext();
                        Toast.makeText(toastContext, (CharSequence)"Impossible to find an application for the market", Toast.LENGTH_LONG).show();

@@ -52,6 +52,12 @@ public final class PurchaseActivity extends AppCompatActivity implements g {
     }
 
     @Override
+    protected void onDestroy() {
+        billingClient.endConnection();
+        super.onDestroy();
+    }
+
+    @Override
     public void d(f_2 billingResult, List<Purchase> purchases) {
         if (billingResult.a != 0 || purchases == null) {
             return;
