@@ -1,6 +1,7 @@
 package app.norvolix.core;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.navigation.NavController;
 
@@ -24,11 +25,11 @@ public final class NavVisibilityListener implements NavController.OnDestinationC
         int id = nd.getId();
         if (id == R.id.homeFragment || id == R.id.exampleFragment) {
             mainActivity.isHomeScreen = id == R.id.homeFragment;
-            bottomNav.setVisibility(0);
+            bottomNav.setVisibility(View.VISIBLE);
             return;
         }
         mainActivity.isHomeScreen = false;
-        bottomNav.setVisibility(8);
+        bottomNav.setVisibility(View.GONE);
     }
 
     public NavVisibilityListener(MainActivity activity, BottomNavigationView bottomNav) {

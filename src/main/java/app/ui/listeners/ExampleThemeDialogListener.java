@@ -18,16 +18,16 @@ public final class ExampleThemeDialogListener implements DialogInterface.OnClick
         if (which != 0) {
             if (which == 1) {
                 exampleFragment.getSharedPreference().putString("theme", "1");
-                AppCompatDelegate.setDefaultNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             } else if (which != 2) {
                 return;
             } else {
                 exampleFragment.getSharedPreference().putString("theme", "2");
-                AppCompatDelegate.setDefaultNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             }
         } else {
             exampleFragment.getSharedPreference().putString("theme", "0");
-            AppCompatDelegate.setDefaultNightMode(-1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }
         dialog.dismiss();
     }

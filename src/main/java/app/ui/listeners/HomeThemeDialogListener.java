@@ -18,16 +18,16 @@ public final class HomeThemeDialogListener implements DialogInterface.OnClickLis
         if (which != 0) {
             if (which == 1) {
                 homeFragment.getSharedPreference().putString("theme", "1");
-                AppCompatDelegate.setDefaultNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             } else if (which != 2) {
                 return;
             } else {
                 homeFragment.getSharedPreference().putString("theme", "2");
-                AppCompatDelegate.setDefaultNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             }
         } else {
             homeFragment.getSharedPreference().putString("theme", "0");
-            AppCompatDelegate.setDefaultNightMode(-1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }
         dialog.dismiss();
     }

@@ -50,14 +50,14 @@ public final class SplashScreenActivity extends AppCompatActivity implements g {
       getWindow().setStatusBarColor(Color.WHITE);
       if (sharedPreference.getValue("theme") == null) {
         sharedPreference.putString("theme", "0");
-        AppCompatDelegate.setDefaultNightMode(-1);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
       } else {
         String modeState = String.valueOf(sharedPreference.getValue("theme"));
         int intModeState = Integer.parseInt(modeState);
         if (intModeState == 1) {
-          AppCompatDelegate.setDefaultNightMode(1);
+          AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         } else if (intModeState == 2) {
-          AppCompatDelegate.setDefaultNightMode(2);
+          AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
       }
 

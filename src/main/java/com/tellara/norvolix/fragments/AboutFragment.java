@@ -38,7 +38,7 @@ public final class AboutFragment extends Fragment {
             actionTitle.setText("About");
             Context titleContext = actionTitle.getContext();
             Typeface typeface = Typeface.createFromAsset(titleContext != null ? titleContext.getAssets() : null, "font/Raleway-Bold.ttf");
-            ActionBar.LayoutParams layoutParamsTitle = new ActionBar.LayoutParams(-2, -2);
+            ActionBar.LayoutParams layoutParamsTitle = new ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT);
             actionTitle.setLayoutParams((android.view.ViewGroup.LayoutParams) layoutParamsTitle);
             layoutParamsTitle.gravity = Gravity.RIGHT;
             actionTitle.setTextAppearance(android.R.style.TextAppearance_Material_Widget_ActionBar_Title);
@@ -48,7 +48,7 @@ public final class AboutFragment extends Fragment {
             actionBar.setHomeButtonEnabled(true);
 
             actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.setDisplayOptions(0, 1);
+            actionBar.setDisplayOptions(0, ActionBar.DISPLAY_USE_LOGO);
         }
 
         if (actionBar != null) {

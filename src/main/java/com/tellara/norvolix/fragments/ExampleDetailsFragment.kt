@@ -80,7 +80,7 @@ class ExampleDetailsFragment : Fragment() {
             actionBar.setCustomView(actionBarTitle)
             actionBar.setHomeButtonEnabled(true)
             actionBar.setDisplayHomeAsUpEnabled(true)
-            actionBar.setDisplayOptions(0, 1);
+            actionBar.setDisplayOptions(0, ActionBar.DISPLAY_USE_LOGO)
         }
         actionBar?.show()
         setHasOptionsMenu(true)

@@ -82,9 +82,9 @@ public final class HomeFragment extends Fragment {
             actionTitle.setTextColor(Color.parseColor("#DEC319"));
             actionTitle.setTypeface(interBold); //font of title
             actionBar.setCustomView(actionTitle);
-            actionBar.setDisplayOptions(16);
-            actionBar.setDisplayOptions(2, 2);
-            actionBar.setDisplayOptions(1, 1);
+            actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+            actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME, ActionBar.DISPLAY_SHOW_HOME);
+            actionBar.setDisplayOptions(ActionBar.DISPLAY_USE_LOGO, ActionBar.DISPLAY_USE_LOGO);
             actionBar.setLogo(R.drawable.home);
 
         }

@@ -72,7 +72,7 @@ class TheoryDetailsFragment : Fragment() {
             actionBar.setCustomView(actionBarTitle)
             actionBar.setHomeButtonEnabled(true)
             actionBar.setDisplayHomeAsUpEnabled(true)
-            actionBar.setDisplayOptions(0, 1);
+            actionBar.setDisplayOptions(0, ActionBar.DISPLAY_USE_LOGO)
         }
         actionBar?.show()
 
