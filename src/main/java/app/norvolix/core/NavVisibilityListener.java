@@ -18,7 +18,6 @@ public final class NavVisibilityListener implements NavController.OnDestinationC
     public final void onDestinationChanged(NavController controller, NavDestination nd, Bundle args) {
         MainActivity mainActivity = this.activity;
         BottomNavigationView bottomNav = this.bottomNav;
-        int i = MainActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(controller, "$noName_0");
         Intrinsics.checkNotNullParameter(nd, "nd");

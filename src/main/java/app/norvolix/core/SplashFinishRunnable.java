@@ -11,7 +11,6 @@ public final class SplashFinishRunnable implements Runnable {
     @Override
     public final void run() {
         SplashScreenActivity activity = this.activity;
-        int i = SplashScreenActivity.DEFAULT_THEME;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();

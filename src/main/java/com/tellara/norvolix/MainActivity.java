@@ -15,7 +15,6 @@ import app.norvolix.core.NavVisibilityListener;
  * The main window: Home and Examples under a bottom navigation bar.
  */
 public final class MainActivity extends AppCompatActivity {
-    public static final int CLASS_INIT = 0;
     public boolean isHomeScreen;
     public NavController navController;
 

@@ -12,6 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.android.billingclient.api.Purchase;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import d.a.a.a.b_2;
 import d.a.a.a.c_2;
@@ -23,6 +25,7 @@ import app.norvolix.core.SplashFinishRunnable;
 import app.learning.core.prefs.PreferenceHelper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -37,7 +40,7 @@ public final class SplashScreenActivity extends AppCompatActivity implements g {
   public ArrayList<Integer> gifIds;
 
   public SplashScreenActivity() {
-    gifIds = new ArrayList<>(java.util.Arrays.asList(new Integer[]{R.drawable.catty}));
+    gifIds = new ArrayList<>(Arrays.asList(R.drawable.catty));
   }
 
   @Override
@@ -90,7 +93,7 @@ public final class SplashScreenActivity extends AppCompatActivity implements g {
         gifSplash.setVisibility(View.GONE);
         sharedPreference.saveBoolean("fullEvent", false);
       } else {
-        com.bumptech.glide.RequestManager requestBuilder = com.bumptech.glide.Glide.with(this);
+        RequestManager requestBuilder = Glide.with(this);
         // Pick a random splash image
         if (gifIds.isEmpty()) {
           throw new NoSuchElementException("Collection is empty.");

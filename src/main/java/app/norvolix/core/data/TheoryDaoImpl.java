@@ -7,6 +7,7 @@ import androidx.room.RoomDatabase;
 import app.model.relations.TheoryWithSublists;
 
 import androidx.collection.LongSparseArray;
+import androidx.room.CoroutinesRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
@@ -26,7 +27,7 @@ public final class TheoryDaoImpl implements TheoryDao {
     @Override
     public Flow<List<TheoryWithSublists>> getTheories() {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM theory", 0);
-        return androidx.room.CoroutinesRoom.createFlow(database, true, new String[]{"theory_sublist", "theory"}, new Callable<List<TheoryWithSublists>>() {
+        return CoroutinesRoom.createFlow(database, true, new String[]{"theory_sublist", "theory"}, new Callable<List<TheoryWithSublists>>() {
             @Override
             public void finalize() {
                 _statement.release();
@@ -45,11 +46,11 @@ public final class TheoryDaoImpl implements TheoryDao {
                         int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
                         int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
                         int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "list_id");
-                        LongSparseArray<ArrayList<TheorySublistR>> _collectionSublists = new LongSparseArray(10);
+                        LongSparseArray<ArrayList<TheorySublistR>> _collectionSublists = new LongSparseArray<>(10);
                         while (_cursor.moveToNext()) {
                             long _key = _cursor.getLong(_cursorIndexOfListId);
-                            if (((ArrayList) _collectionSublists.get(_key)) == null) {
-                                _collectionSublists.put(_key, new ArrayList());
+                            if (_collectionSublists.get(_key) == null) {
+                                _collectionSublists.put(_key, new ArrayList<>());
                             }
                         }
                         _cursor.moveToPosition(-1);
@@ -90,7 +91,7 @@ public final class TheoryDaoImpl implements TheoryDao {
     public Flow<Examples> getExample(int id) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM examples WHERE id=? LIMIT 1", 1);
         _statement.bindLong(1, id);
-        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[]{"examples"}, new Callable<Examples>() {
+        return CoroutinesRoom.createFlow(database, false, new String[]{"examples"}, new Callable<Examples>() {
             @Override
             public void finalize() {
                 _statement.release();
@@ -133,7 +134,7 @@ public final class TheoryDaoImpl implements TheoryDao {
     @Override
     public Flow<List<Examples>> getExamples() {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id,title,short_description FROM examples", 0);
-        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[]{"examples"}, new Callable<List<Examples>>() {
+        return CoroutinesRoom.createFlow(database, false, new String[]{"examples"}, new Callable<List<Examples>>() {
             @Override
             public void finalize() {
                 _statement.release();
@@ -163,7 +164,7 @@ public final class TheoryDaoImpl implements TheoryDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM theory_sublist WHERE main_id=? AND child_id =?", 2);
         _statement.bindLong(1, mId);
         _statement.bindLong(2, subListId);
-        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[]{"theory_sublist"}, new Callable<List<TheorySublist>>() {
+        return CoroutinesRoom.createFlow(database, false, new String[]{"theory_sublist"}, new Callable<List<TheorySublist>>() {
             @Override
             public void finalize() {
                 _statement.release();
@@ -209,7 +210,7 @@ public final class TheoryDaoImpl implements TheoryDao {
         if (map.size() != 0) {
             if (map.size() > 999) {
                 // Split large key sets into batches of 999 keys and process each batch recursively.
-                LongSparseArray<ArrayList<TheorySublistR>> _tmpInnerMap = new LongSparseArray(999);
+                LongSparseArray<ArrayList<TheorySublistR>> _tmpInnerMap = new LongSparseArray<>(999);
                 int _tmpIndex = 0;
                 int _mapIndex = 0;
                 int _limit = map.size();
@@ -218,7 +219,7 @@ public final class TheoryDaoImpl implements TheoryDao {
                     int _mapIndex2 = _mapIndex + 1;
                     if (_mapIndex2 == 999) {
                         fillSublists(_tmpInnerMap);
-                        _tmpInnerMap = new LongSparseArray(999);
+                        _tmpInnerMap = new LongSparseArray<>(999);
                         _mapIndex = 0;
                     } else {
                         _mapIndex = _mapIndex2;
@@ -247,7 +248,7 @@ public final class TheoryDaoImpl implements TheoryDao {
                 int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "main_id");
                 if (_itemKeyIndex != -1) {
                     while (_cursor.moveToNext()) {
-                        ArrayList<TheorySublistR> _tmpMiddleCollection = (ArrayList) map.get(_cursor.getLong(_itemKeyIndex));
+                        ArrayList<TheorySublistR> _tmpMiddleCollection = map.get(_cursor.getLong(_itemKeyIndex));
                         if (_tmpMiddleCollection != null) {
                             String _tmpTitle;
                             int _tmpId = _cursor.getInt(0);

@@ -39,7 +39,7 @@ public final class AboutFragment extends Fragment {
             Context titleContext = actionTitle.getContext();
             Typeface typeface = Typeface.createFromAsset(titleContext != null ? titleContext.getAssets() : null, "font/Raleway-Bold.ttf");
             ActionBar.LayoutParams layoutParamsTitle = new ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT);
-            actionTitle.setLayoutParams((android.view.ViewGroup.LayoutParams) layoutParamsTitle);
+            actionTitle.setLayoutParams(layoutParamsTitle);
             layoutParamsTitle.gravity = Gravity.RIGHT;
             actionTitle.setTextAppearance(android.R.style.TextAppearance_Material_Widget_ActionBar_Title);
             actionTitle.setTextColor(Color.parseColor("#DEC319"));

@@ -143,7 +143,7 @@ public final class ExampleFragment extends Fragment {
                     this.getSharedPreference().saveBoolean("rating", true);
                 } catch (ActivityNotFoundException e) {
                     Context toastContext = this.requireContext();
-                    Toast.makeText(toastContext, (CharSequence)"Impossible to find an application for the market", Toast.LENGTH_LONG).show();
+                    Toast.makeText(toastContext, "Impossible to find an application for the market", Toast.LENGTH_LONG).show();
                 }
                 break;
             case R.id.menu_remove_ads:
