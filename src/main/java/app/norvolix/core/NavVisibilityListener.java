@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class NavVisibilityListener implements NavController.OnDestinationChangedListener {
     @Override
-    public final void onDestinationChanged(NavController controller, NavDestination nd, Bundle args) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle args) {
         MainActivity mainActivity = this.activity;
         BottomNavigationView bottomNav = this.bottomNav;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(controller, "$noName_0");
-        Intrinsics.checkNotNullParameter(nd, "nd");
-        int id = nd.getId();
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        int id = destination.getId();
         if (id == R.id.homeFragment || id == R.id.exampleFragment) {
             mainActivity.isHomeScreen = id == R.id.homeFragment;
             bottomNav.setVisibility(View.VISIBLE);

@@ -20,16 +20,16 @@ import java.io.Serializable;
 import java.util.List;
 
 public final class HomeChildClickListener implements ExpandableListView.OnChildClickListener {
-    public final androidx.appcompat.app.ActionBar actionMode;
+    public final androidx.appcompat.app.ActionBar actionBar;
     public final HomeFragment fragment;
 
     @Override
     public final boolean onChildClick(ExpandableListView parent, View view, int groupPosition, int childPosition, long id) {
-        androidx.appcompat.app.ActionBar actionMode = this.actionMode;
+        androidx.appcompat.app.ActionBar actionBar = this.actionBar;
         HomeFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        if (actionMode != null) {
-            actionMode.hide();
+        if (actionBar != null) {
+            actionBar.hide();
         }
         int theorySublistCode = (int) id;
         List<TheoryWithSublists> list = fragment.newList;
@@ -56,8 +56,8 @@ public final class HomeChildClickListener implements ExpandableListView.OnChildC
         throw null;
     }
 
-    public HomeChildClickListener(androidx.appcompat.app.ActionBar actionMode, HomeFragment fragment) {
-        this.actionMode = actionMode;
+    public HomeChildClickListener(androidx.appcompat.app.ActionBar actionBar, HomeFragment fragment) {
+        this.actionBar = actionBar;
         this.fragment = fragment;
     }
 }

@@ -22,13 +22,13 @@ import java.util.Map;
 public final class HomeListBinder implements Observer {
     public final HomeFragment fragment;
     public final ExpandableListView listView;
-    public final androidx.appcompat.app.ActionBar actionMode;
+    public final androidx.appcompat.app.ActionBar actionBar;
 
     @Override
     public final void onChanged(Object obj) {
         HomeFragment homeFragment = this.fragment;
         ExpandableListView listView = this.listView;
-        androidx.appcompat.app.ActionBar actionMode = this.actionMode;
+        androidx.appcompat.app.ActionBar actionBar = this.actionBar;
         List<TheoryWithSublists> program = (List<TheoryWithSublists>) obj;
         int i;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
@@ -78,7 +78,7 @@ public final class HomeListBinder implements Observer {
                 homeFragment.adapter = new HomeExpandableAdapter(applicationContext, list3, hashMap2);
                 listView.setAdapter(homeFragment.adapter);
                 Intrinsics.checkNotNull(listView);
-                listView.setOnChildClickListener(new HomeChildClickListener(actionMode, homeFragment));
+                listView.setOnChildClickListener(new HomeChildClickListener(actionBar, homeFragment));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("subSubjectList");
@@ -88,9 +88,9 @@ public final class HomeListBinder implements Observer {
         throw null;
     }
 
-    public HomeListBinder(HomeFragment fragment, ExpandableListView listView, androidx.appcompat.app.ActionBar actionMode) {
+    public HomeListBinder(HomeFragment fragment, ExpandableListView listView, androidx.appcompat.app.ActionBar actionBar) {
         this.fragment = fragment;
         this.listView = listView;
-        this.actionMode = actionMode;
+        this.actionBar = actionBar;
     }
 }

@@ -93,13 +93,13 @@ public final class SplashScreenActivity extends AppCompatActivity implements g {
         gifSplash.setVisibility(View.GONE);
         sharedPreference.saveBoolean("fullEvent", false);
       } else {
-        RequestManager requestBuilder = Glide.with(this);
+        RequestManager requestManager = Glide.with(this);
         // Pick a random splash image
         if (gifIds.isEmpty()) {
           throw new NoSuchElementException("Collection is empty.");
         }
         int gifIndex = Random.Default.nextInt(gifIds.size());
-        requestBuilder.load(gifIds.get(gifIndex)).into(gifSplash);
+        requestManager.load(gifIds.get(gifIndex)).into(gifSplash);
         gifSplash.setVisibility(View.VISIBLE);
       }
 

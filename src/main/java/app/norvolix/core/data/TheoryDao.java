@@ -16,5 +16,5 @@ public interface TheoryDao {
 
     Flow<Examples> getExample(int id);
 
-    Flow<List<TheorySublist>> getSublists(int mId, int subListId);
+    Flow<List<TheorySublist>> getSublists(int mainId, int childId);
 }

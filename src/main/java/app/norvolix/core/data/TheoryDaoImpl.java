@@ -160,10 +160,10 @@ public final class TheoryDaoImpl implements TheoryDao {
     }
 
     @Override
-    public Flow<List<TheorySublist>> getSublists(int mId, int subListId) {
+    public Flow<List<TheorySublist>> getSublists(int mainId, int childId) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM theory_sublist WHERE main_id=? AND child_id =?", 2);
-        _statement.bindLong(1, mId);
-        _statement.bindLong(2, subListId);
+        _statement.bindLong(1, mainId);
+        _statement.bindLong(2, childId);
         return CoroutinesRoom.createFlow(database, false, new String[]{"theory_sublist"}, new Callable<List<TheorySublist>>() {
             @Override
             public void finalize() {

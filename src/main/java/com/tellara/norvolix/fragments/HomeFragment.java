@@ -134,13 +134,13 @@ public final class HomeFragment extends Fragment {
                    NavHostFragment.findNavController(this).navigate(R.id.action_homeFragment_to_aboutFragment, null, null);
                    break;
                case R.id.menu_dark_light_mode:
-                   AlertDialog.Builder ft = new AlertDialog.Builder(this.getContext());
-                   ft.setTitle("Choose Theme");
-                   String[] animals = new String[]{"System default", "Light", "Dark"};
-                   ft.setSingleChoiceItems(animals, this.getSharedPreference().getValue("theme") == null ? DEFAULT_VALUE :
+                   AlertDialog.Builder builder = new AlertDialog.Builder(this.getContext());
+                   builder.setTitle("Choose Theme");
+                   String[] themes = new String[]{"System default", "Light", "Dark"};
+                   builder.setSingleChoiceItems(themes, this.getSharedPreference().getValue("theme") == null ? DEFAULT_VALUE :
                            Integer.parseInt(String.valueOf(this.getSharedPreference().getValue("theme"))), new HomeThemeDialogListener(this));
-                   AlertDialog alert11 = ft.create();
-                   alert11.show();
+                   AlertDialog dialog = builder.create();
+                   dialog.show();
                    break;
                case R.id.menu_rate:
                    Uri uri = Uri.parse("market://details?id=com.example.norvolix");

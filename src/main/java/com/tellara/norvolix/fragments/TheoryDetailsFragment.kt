@@ -99,8 +99,8 @@ class TheoryDetailsFragment : Fragment() {
             theoryDescription.settings.javaScriptEnabled = true
             theoryDescription.visibility = View.GONE
 
-            val condensedTxtViewDescription: TextView = findViewById(R.id.theory_title)
-            condensedTxtViewDescription.typeface = openSansBold
+            val theoryTitle: TextView = findViewById(R.id.theory_title)
+            theoryTitle.typeface = openSansBold
 
             userViewModel = ViewModelProvider(this@TheoryDetailsFragment).get(UserViewModel::class.java)
 
@@ -108,7 +108,7 @@ class TheoryDetailsFragment : Fragment() {
                 .asLiveData()
                 .observe(viewLifecycleOwner, TheoryDetailsBinder(
                     this@TheoryDetailsFragment,
-                    condensedTxtViewDescription,
+                    theoryTitle,
                     theoryDescription,
                     loading,
                 ))
