@@ -33,7 +33,6 @@ import java.util.NoSuchElementException;
 import kotlin.random.Random;
 
 public final class SplashScreenActivity extends AppCompatActivity implements g {
-  public static final int DEFAULT_THEME = 0;
   public b_2 billingClient;
   public PreferenceHelper sharedPreference;
   public Handler delayHandler;
